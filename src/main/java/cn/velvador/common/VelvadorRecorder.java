@@ -21,8 +21,8 @@ public class VelvadorRecorder {
     final public static int STATUS_RECORDING = 1;
     final public static int STATUS_CODING = 2;
     String _TAG = "VelvadorRecorder";
-    private boolean _bIsRecording = false;
-    private int _nStatus = 0;
+    private volatile boolean _bIsRecording = false;
+    private volatile int _nStatus = 0;
 
     private static native void initEncoder(int channelCount, int sampleRate,
             int bitRate, int complexity, int quality);
@@ -33,6 +33,7 @@ public class VelvadorRecorder {
         if (_nStatus != STATUS_FREE)
             return 1;
         _nStatus = STATUS_RECORDING;
+        _bIsRecording = true;
 
         Thread t = new Thread(new Runnable() {
             @Override
@@ -82,8 +83,10 @@ public class VelvadorRecorder {
             }
             return;
         }
+        FileOutputStream out = null;
+        AudioRecord audioRecord = null;
         try {
-            final FileOutputStream out = new FileOutputStream(file2);
+            out = new FileOutputStream(file2);
             final BufferedOutputStream bos = new BufferedOutputStream(out);
             final DataOutputStream dos = new DataOutputStream(bos);
             int frequency = 44100;
@@ -91,12 +94,11 @@ public class VelvadorRecorder {
             int audioEncoding = AudioFormat.ENCODING_PCM_16BIT;
             int bufferSize = AudioRecord.getMinBufferSize(frequency, channelConfig, audioEncoding);
 
-            final AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,
+            audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,
                     frequency, channelConfig, audioEncoding, bufferSize);
 
             short[] buffer = new short[bufferSize];
             audioRecord.startRecording();
-            _bIsRecording = true;
             while (_bIsRecording) {
                 int bufferReadResult = audioRecord.read(buffer, 0, bufferSize);
                 for (int i = 0; i < bufferReadResult; i++) {
@@ -105,6 +107,7 @@ public class VelvadorRecorder {
                 }
             }
             audioRecord.stop();
+            audioRecord.release();
             // Closing flushes the buffered stream, so the length check below sees every written
             // sample.
             dos.close();
@@ -124,9 +127,14 @@ public class VelvadorRecorder {
                 return;
             }
         } catch (Throwable e) {
-            // Any failure during capture resets status to FREE and drops the partial temp file.
+            // Any failure during capture resets status to FREE, releases the microphone, and closes
+            // and drops the partial temp file.
             _nStatus = STATUS_FREE;
             try {
+                if (audioRecord != null)
+                    audioRecord.release();
+                if (out != null)
+                    out.close();
                 AppActivity.myAppActivity.onRecorderNotify(NOTIFY_REC_ERROR, szFilePathName,
                         iFileID);
                 file2.delete();

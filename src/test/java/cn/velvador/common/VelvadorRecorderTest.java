@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
+import android.media.AudioRecord;
+
 import cn.velvador.daer.AppActivity;
 
 import java.io.File;
@@ -37,6 +39,7 @@ public class VelvadorRecorderTest {
     // 1 RECORDING, 2 CODING).
     private final List<String> notifications = new CopyOnWriteArrayList<>();
     private volatile int samplesRead;
+    private volatile AudioRecord record;
     private AppActivity app;
 
     @Before
@@ -76,6 +79,7 @@ public class VelvadorRecorderTest {
         assertEquals(List.of("type=1 path=" + path + " id=7 status=2",
                 "type=3 path=" + path + " id=7 status=0"), notifications);
         assertFalse(new File(path + ".tmp").exists());
+        assertEquals(AudioRecord.STATE_UNINITIALIZED, record.getState());
         // An Ogg Speex file: the Speex header packet gives rate and channels, and the last page's
         // granule position counts the samples.
         ByteBuffer spx = ByteBuffer.wrap(Files.readAllBytes(Path.of(path)))
@@ -112,10 +116,25 @@ public class VelvadorRecorderTest {
         String missingFolder = folder.getRoot() + "/missing/clip.spx";
         recorder.startRecord(missingFolder, 2);
         awaitEnds(2);
+        // Let go at once, before the recorder's thread has begun to capture.
+        String released = folder.getRoot() + "/released.spx";
+        recorder.startRecord(released, 3);
+        recorder.stopRecord();
+        awaitEnds(3);
+        String lostMicrophone = folder.getRoot() + "/lost.spx";
+        ShadowAudioRecord.setSourceProvider(audioRecord -> {
+            record = audioRecord;
+            throw new IllegalStateException("the microphone is gone");
+        });
+        recorder.startRecord(lostMicrophone, 4);
+        awaitEnds(4);
 
         assertEquals(List.of("type=2 path=" + shortClip + " id=1 status=0",
-                "type=2 path=" + missingFolder + " id=2 status=0"), notifications);
+                "type=2 path=" + missingFolder + " id=2 status=0",
+                "type=2 path=" + released + " id=3 status=0",
+                "type=2 path=" + lostMicrophone + " id=4 status=0"), notifications);
         assertFalse(new File(shortClip + ".tmp").exists());
+        assertEquals(AudioRecord.STATE_UNINITIALIZED, record.getState());
     }
 
     // The microphone hands out these samples once, then nothing.
@@ -129,7 +148,10 @@ public class VelvadorRecorderTest {
                 return count;
             }
         };
-        ShadowAudioRecord.setSourceProvider(audioRecord -> source);
+        ShadowAudioRecord.setSourceProvider(audioRecord -> {
+            record = audioRecord;
+            return source;
+        });
     }
 
     private void stopWhenRead(int samples) throws InterruptedException {
