@@ -22,7 +22,7 @@ public class VelvadorRecorder {
     final public static int STATUS_CODING = 2;
     String _TAG = "VelvadorRecorder";
     private volatile boolean _bIsRecording = false;
-    private volatile int _nStatus = 0;
+    private volatile int _nStatus = STATUS_FREE;
 
     private static native void initEncoder(int channelCount, int sampleRate,
             int bitRate, int complexity, int quality);
