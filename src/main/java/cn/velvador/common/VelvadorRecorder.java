@@ -60,13 +60,13 @@ public class VelvadorRecorder {
         if (file.exists()) {
             file.delete();
         }
-        File file2 = new File(szFilePathName + ".tmp");
-        if (file2.exists()) {
-            file2.delete();
+        File tmpFile = new File(szFilePathName + ".tmp");
+        if (tmpFile.exists()) {
+            tmpFile.delete();
         }
 
         try {
-            if (!file2.createNewFile()) {
+            if (!tmpFile.createNewFile()) {
                 AppActivity.myAppActivity.onRecorderNotify(NOTIFY_REC_ERROR, szFilePathName,
                         iFileID);
                 _nStatus = STATUS_FREE;
@@ -86,7 +86,7 @@ public class VelvadorRecorder {
         FileOutputStream out = null;
         AudioRecord audioRecord = null;
         try {
-            out = new FileOutputStream(file2);
+            out = new FileOutputStream(tmpFile);
             final BufferedOutputStream bos = new BufferedOutputStream(out);
             final DataOutputStream dos = new DataOutputStream(bos);
             int frequency = 44100;
@@ -113,7 +113,7 @@ public class VelvadorRecorder {
             dos.close();
             // 1024 bytes is 512 16-bit mono samples, about 11.6 ms at 44100 Hz; anything shorter
             // is reported as a recording error and the temp file is removed.
-            if (file2.exists() && file2.length() >= 1024) {
+            if (tmpFile.exists() && tmpFile.length() >= 1024) {
                 // Status stays CODING until encoding ends, so startRecord refuses new calls
                 // meanwhile.
                 _nStatus = STATUS_CODING;
@@ -123,7 +123,7 @@ public class VelvadorRecorder {
                 _nStatus = STATUS_FREE;
                 AppActivity.myAppActivity.onRecorderNotify(NOTIFY_REC_ERROR, szFilePathName,
                         iFileID);
-                file2.delete();
+                tmpFile.delete();
                 return;
             }
         } catch (Throwable e) {
@@ -137,7 +137,7 @@ public class VelvadorRecorder {
                     out.close();
                 AppActivity.myAppActivity.onRecorderNotify(NOTIFY_REC_ERROR, szFilePathName,
                         iFileID);
-                file2.delete();
+                tmpFile.delete();
             } catch (Throwable ee) {
 
             }
@@ -160,11 +160,11 @@ public class VelvadorRecorder {
 
             _nStatus = STATUS_FREE;
             AppActivity.myAppActivity.onRecorderNotify(NOTIFY_CODE_END, szFilePathName, iFileID);
-            file2.delete();
+            tmpFile.delete();
         } catch (Throwable e) {
             _nStatus = STATUS_FREE;
             AppActivity.myAppActivity.onRecorderNotify(NOTIFY_CODE_FAILED, szFilePathName, iFileID);
-            file2.delete();
+            tmpFile.delete();
         }
     }
 }
